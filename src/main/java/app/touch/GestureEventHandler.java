@@ -1,0 +1,70 @@
+package app.touch;
+
+import event.TouchEvent;
+import event.TouchType;
+import s4.r_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class GestureEventHandler extends t4.i_2 implements r_2 {
+    public final InteractiveView view;
+
+    @Override
+    public Object a(Object objX, Object objY, Object objType, Object objEnabled) {
+        float x = ((Number) objX).floatValue();
+        float y = ((Number) objY).floatValue();
+        int type = ((Number) objType).intValue();
+        if (((Boolean) objEnabled).booleanValue()) {
+            TouchType touch;
+            switch (type) {
+                case 0:
+                    touch = TouchType.FIRST_TOUCH;
+                    break;
+                case 1:
+                    touch = TouchType.SINGLE_TAP;
+                    break;
+                case 2:
+                    touch = TouchType.DOUBLE_TAP;
+                    break;
+                case 3:
+                    touch = TouchType.TRIPLE_TAP;
+                    break;
+                default:
+                    touch = null;
+                    break;
+            }
+            if (touch != null) {
+                List<TouchEvent> outEvents = new ArrayList<>();
+                Iterable dispatchers = InteractiveView.getTouchDispatchers(this.view);
+                List conditions = new ArrayList(k4.e_2.K(dispatchers, 10));
+                // All dispatchers are offered the touch with no early exit, so each one can add
+                // events to the shared list.
+                for (Object obj : dispatchers) {
+                    conditions.add(Boolean.valueOf(((TouchDispatcher) obj).dispatchTouch(x, y, touch, outEvents)));
+                }
+                boolean condition = false;
+                if (!conditions.isEmpty()) {
+                    for (Object cond : conditions) {
+                        if (((Boolean) cond).booleanValue()) {
+                            condition = true;
+                            break;
+                        }
+                    }
+                }
+                // Redraw only when at least one dispatcher accepted the touch.
+                if (condition) {
+                    this.view.postInvalidate();
+                }
+                this.view.handleEvents(outEvents);
+            }
+        }
+        // The same value is returned whether or not anything was dispatched.
+        return j4.i_2.a;
+    }
+
+    public GestureEventHandler(InteractiveView view) {
+        super(4);
+        this.view = view;
+    }
+}

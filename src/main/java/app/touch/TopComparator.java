@@ -1,0 +1,17 @@
+package app.touch;
+
+import java.util.Comparator;
+
+import accessibility.AccessibilityNode;
+import k4.o_2;
+
+/**
+ * Compares AccessibilityNodes by the top edge of their bounds. Any other element type throws
+ * ClassCastException.
+ */
+public final class TopComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T first, T second) {
+        return o_2.e(((AccessibilityNode) first).bounds.top, ((AccessibilityNode) second).bounds.top);
+    }
+}
