@@ -29,7 +29,7 @@ public final class AdsUpdateTask implements Runnable {
         NullChecks.checkNotNullParameter($activity, "this$0");
         // An empty list leaves the label and grid untouched.
         if ($listdata.size() != 0) {
-            TextView textView = $activity.textView_no;
+            TextView textView = $activity.noTextView;
             if (textView == null) {
                 NullChecks.throwUninitializedPropertyAccessException("textView_no");
                 throw null;

@@ -55,7 +55,6 @@ public class ElevatingFabImpl extends d_2 {
   @Override
   public void h() {
     s();
-    throw null;
   }
 
   @Override
@@ -126,7 +125,6 @@ public class ElevatingFabImpl extends d_2 {
     }
     if (o()) {
       s();
-      throw null;
     }
   }
 

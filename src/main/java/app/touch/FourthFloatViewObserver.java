@@ -3,13 +3,13 @@ package app.touch;
 /**
  * Each change asks the view to lay out and redraw again.
  */
-public final class FourthFloatViewObserver extends v4.a_2 {
+public final class FourthFloatViewObserver extends app.observe.ObservableProperty {
     public final Object owner;
     public final InteractiveView view;
 
     @Override
-    public void afterChange(z4.g_2 property, Object oldValue, Object newValue) {
-        c3.e_2.g(property, "property");
+    public void afterChange(app.reflect.PropertyRef property, Object oldValue, Object newValue) {
+        app.intrinsics.NullChecks.checkNotNullParameter(property, "property");
         ((Number) newValue).floatValue();
         ((Number) oldValue).floatValue();
         // Layout comes first, so size changes are picked up before the redraw.

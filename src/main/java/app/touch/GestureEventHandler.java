@@ -2,16 +2,19 @@ package app.touch;
 
 import event.TouchEvent;
 import event.TouchType;
-import s4.r_2;
+import app.collect.ArityLambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function4;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class GestureEventHandler extends t4.i_2 implements r_2 {
+public final class GestureEventHandler extends ArityLambda implements Function4 {
     public final InteractiveView view;
 
     @Override
-    public Object a(Object objX, Object objY, Object objType, Object objEnabled) {
+    public Object invoke(Object objX, Object objY, Object objType, Object objEnabled) {
         float x = ((Number) objX).floatValue();
         float y = ((Number) objY).floatValue();
         int type = ((Number) objType).intValue();
@@ -37,7 +40,7 @@ public final class GestureEventHandler extends t4.i_2 implements r_2 {
             if (touch != null) {
                 List<TouchEvent> outEvents = new ArrayList<>();
                 Iterable dispatchers = InteractiveView.getTouchDispatchers(this.view);
-                List conditions = new ArrayList(k4.e_2.K(dispatchers, 10));
+                List conditions = new ArrayList(CollectionsKt.collectionSizeOrDefault(dispatchers, 10));
                 // All dispatchers are offered the touch with no early exit, so each one can add
                 // events to the shared list.
                 for (Object obj : dispatchers) {
@@ -60,7 +63,7 @@ public final class GestureEventHandler extends t4.i_2 implements r_2 {
             }
         }
         // The same value is returned whether or not anything was dispatched.
-        return j4.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public GestureEventHandler(InteractiveView view) {

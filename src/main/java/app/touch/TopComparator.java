@@ -3,7 +3,7 @@ package app.touch;
 import java.util.Comparator;
 
 import accessibility.AccessibilityNode;
-import k4.o_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Compares AccessibilityNodes by the top edge of their bounds. Any other element type throws
@@ -12,6 +12,6 @@ import k4.o_2;
 public final class TopComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T first, T second) {
-        return o_2.e(((AccessibilityNode) first).bounds.top, ((AccessibilityNode) second).bounds.top);
+        return ComparisonsKt.compareValues(((AccessibilityNode) first).bounds.top, ((AccessibilityNode) second).bounds.top);
     }
 }

@@ -3,6 +3,9 @@ package app.touch;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
+import app.intrinsics.NullChecks;
+import kotlin.collections.CollectionsKt;
+
 import bounds.DefaultTouchBound;
 import bounds.TouchBound;
 import element.TouchElement;
@@ -22,13 +25,13 @@ public final class TouchDispatcher {
     public TouchBound touchBounds;
 
     public TouchDispatcher(TouchElement host, TouchBound touchBounds, int mask) {
-        DefaultTouchBound bounds;
+        TouchBound bounds;
         if ((mask & 2) != 0) {
             bounds = DefaultTouchBound.INSTANCE;
         } else {
-            bounds = null;
+            bounds = touchBounds;
         }
-        c3.e_2.g(bounds, "touchBound");
+        NullChecks.checkNotNullParameter(bounds, "touchBound");
         this.host = host;
         this.touchBounds = bounds;
     }
@@ -39,7 +42,7 @@ public final class TouchDispatcher {
     public final boolean dispatchTouch(float x, float y, TouchType type, List<TouchEvent> list) {
         if (this.touchBounds.contains(x, y)) {
             RectF rect = this.host.getRect();
-            c3.e_2.g(rect, "rect");
+            NullChecks.checkNotNullParameter(rect, "rect");
             // Host-relative fraction. For example, with left 100 and width 200, x = 150 becomes
             // 0.25. A zero-width or zero-height rect gives infinite or NaN values.
             PointF point = new PointF((x - rect.left) / rect.width(), (y - rect.top) / rect.height());
@@ -53,7 +56,7 @@ public final class TouchDispatcher {
      * order.
      */
     public final boolean dispatchPoints(List<Pointer> points, List<TouchEvent> outEvents) {
-        c3.e_2.g(outEvents, "outEvents");
+        NullChecks.checkNotNullParameter(outEvents, "outEvents");
         List<Pointer> filtered = new ArrayList<>();
         Iterator<Pointer> iterator = points.iterator();
         while (iterator.hasNext()) {
@@ -74,10 +77,10 @@ public final class TouchDispatcher {
         }
         TouchElement host = this.host;
         RectF rect = host.getRect();
-        c3.e_2.g(rect, "rect");
+        NullChecks.checkNotNullParameter(rect, "rect");
         // Same fraction mapping as dispatchTouch, applied to each pointer that was kept. Pointer
         // ids are unchanged.
-        ArrayList<Pointer> scaled = new ArrayList<>(k4.e_2.K(filtered, 10));
+        ArrayList<Pointer> scaled = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
         for (Pointer item : filtered) {
             scaled.add(new Pointer(item.id, (item.x - rect.left) / rect.width(), (item.y - rect.top) / rect.height()));
         }

@@ -5,7 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import accessibility.AccessibilityNode;
-import k4.n_2;
+import app.intrinsics.NullChecks;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.math.MathKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,15 +27,15 @@ public final class TouchExplorationHelper extends m0.a_2 {
         Iterable entrySet = getVirtualNodes().entrySet();
         Collection list = new ArrayList();
         for (Object entry : entrySet) {
-            if (((AccessibilityNode) ((Map.Entry) entry).getValue()).bounds.contains(x2.a_2.x(x), x2.a_2.x(y))) {
+            if (((AccessibilityNode) ((Map.Entry) entry).getValue()).bounds.contains(MathKt.roundToInt(x), MathKt.roundToInt(y))) {
                 list.add(entry);
             }
         }
-        List arrayList = new ArrayList(k4.e_2.K(list, 10));
+        List arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Object item : list) {
             arrayList.add(((Number) ((Map.Entry) item).getKey()).intValue());
         }
-        c3.e_2.f(arrayList, "$this$firstOrNull");
+        NullChecks.checkParameterIsNotNull(arrayList, "$this$firstOrNull");
         // When nodes overlap, the first one in the map's iteration order wins.
         Integer num = (Integer) (arrayList.isEmpty() ? null : arrayList.get(0));
         return num != null ? num.intValue() : Integer.MIN_VALUE;
@@ -48,7 +52,7 @@ public final class TouchExplorationHelper extends m0.a_2 {
             info.a.setContentDescription(description);
             return;
         }
-        c3.e_2.m();
+        NullChecks.throwNpe();
         throw null;
     }
 
@@ -60,24 +64,24 @@ public final class TouchExplorationHelper extends m0.a_2 {
         Iterable dispatchers = InteractiveView.getTouchDispatchers(view);
         ArrayList arrayList = new ArrayList<>();
         for (TouchDispatcher dispatcher : (Iterable<TouchDispatcher>) dispatchers) {
-            k4.g_2.L(arrayList, dispatcher.host.getAccessibilityNodes());
+            CollectionsKt.addAll(arrayList, dispatcher.host.getAccessibilityNodes());
         }
-        Iterable sorted = k4.h_2.U(arrayList, new TopComparator<>());
-        Collection arrayList2 = new ArrayList(k4.e_2.K(sorted, 10));
+        Iterable sorted = CollectionsKt.sortedWith(arrayList, new TopComparator<>());
+        Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sorted, 10));
         int i = 0;
         for (Object obj : sorted) {
             int i2 = i + 1;
             if (i >= 0) {
                 AccessibilityNode node = (AccessibilityNode) obj;
                 Integer valueOf = Integer.valueOf(i);
-                arrayList2.add(new j4.d_2<>(valueOf, node));
+                arrayList2.add(new Pair<>(valueOf, node));
                 i = i2;
             } else {
-                x2.a_2.I();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
-        return n_2.K(arrayList2);
+        return MapsKt.toMap(arrayList2);
     }
 
     public TouchExplorationHelper(InteractiveView interactiveView, View view) {

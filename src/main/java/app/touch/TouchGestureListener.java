@@ -3,7 +3,9 @@ package app.touch;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
+import app.intrinsics.NullChecks;
 import event.TouchEvent;
+import kotlin.collections.CollectionsKt;
 import event.TouchType;
 
 import java.util.ArrayList;
@@ -14,10 +16,10 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
 
     @Override
     public void onLongPress(MotionEvent e) {
-        c3.e_2.g(e, "e");
+        NullChecks.checkNotNullParameter(e, "e");
         List<TouchEvent> outEvents = new ArrayList<>();
         Iterable dispatchers = InteractiveView.getTouchDispatchers(this.view);
-        List conditions = new ArrayList(k4.e_2.K(dispatchers, 10));
+        List conditions = new ArrayList(CollectionsKt.collectionSizeOrDefault(dispatchers, 10));
         for (Object obj : dispatchers) {
             conditions.add(Boolean.valueOf(((TouchDispatcher) obj).dispatchTouch(e.getX(), e.getY(), TouchType.LONG_PRESS, outEvents)));
         }

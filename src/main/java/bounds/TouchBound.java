@@ -1,0 +1,5 @@
+package bounds;
+
+public interface TouchBound {
+    boolean contains(float x, float y);
+}

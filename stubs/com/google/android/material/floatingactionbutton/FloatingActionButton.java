@@ -1,0 +1,36 @@
+// Stand-in for Material's FloatingActionButton: a 56dp ImageButton with a compat-padding flag.
+package com.google.android.material.floatingactionbutton;
+
+import android.content.Context;
+import android.widget.ImageButton;
+
+import app.shadow.ShadowDelegate;
+
+public class FloatingActionButton extends ImageButton {
+    /** Whether compat padding (room for the shadow) is enabled. */
+    public boolean j;
+    private final int size;
+
+    public FloatingActionButton(Context context) {
+        super(context);
+        size = Math.round(56 * context.getResources().getDisplayMetrics().density);
+    }
+
+    public int getSizeDimension() {
+        return size;
+    }
+
+    /** Applies the shadow padding to the button. */
+    public static class b_2 implements ShadowDelegate {
+        public final FloatingActionButton this$0;
+
+        public b_2(FloatingActionButton button) {
+            this$0 = button;
+        }
+
+        @Override
+        public void setShadowPadding(int left, int top, int right, int bottom) {
+            this$0.setPadding(left, top, right, bottom);
+        }
+    }
+}

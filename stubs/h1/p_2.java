@@ -1,0 +1,13 @@
+// Stand-in for Glide's FitCenter: scales to fit inside the size, keeping the aspect ratio.
+package h1;
+
+import android.graphics.Bitmap;
+
+public final class p_2 implements Transformation {
+    @Override
+    public Bitmap transform(Bitmap source, int width, int height) {
+        float scale = Math.min((float) width / source.getWidth(), (float) height / source.getHeight());
+        return Bitmap.createScaledBitmap(source, Math.max(1, Math.round(source.getWidth() * scale)),
+                Math.max(1, Math.round(source.getHeight() * scale)), true);
+    }
+}

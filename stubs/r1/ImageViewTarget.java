@@ -1,0 +1,24 @@
+// Stand-in for Glide's ImageViewTarget: the shared part of the ImageView targets.
+package r1;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+public abstract class ImageViewTarget<R> implements e_2<R> {
+    protected final ImageView view;
+
+    protected ImageViewTarget(ImageView view) {
+        this.view = view;
+    }
+
+    @Override
+    public View getView() {
+        return view;
+    }
+
+    @Override
+    public void onLoadFailed(Drawable error) {
+        view.setImageDrawable(error);
+    }
+}
