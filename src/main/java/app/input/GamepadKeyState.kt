@@ -1,5 +1,6 @@
 package app.input
 
+import android.view.InputDevice
 import android.view.KeyEvent
 
 /**
@@ -10,7 +11,8 @@ class GamepadKeyState {
     var onCombo: () -> Unit = {}
 
     // The controller port of the event's device; 0 when the device has no controller number.
-    fun mapKeyCode(event: KeyEvent): Int = maxOf((event.device?.controllerNumber ?: 0) - 1, 0)
+    fun mapKeyCode(event: KeyEvent): Int =
+        maxOf((InputDevice.getDevice(event.deviceId)?.controllerNumber ?: 0) - 1, 0)
 
     companion object {
         // Keys left to the system: back opens the menu through the activity, volume stays with it.
