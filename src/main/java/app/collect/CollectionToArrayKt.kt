@@ -1,3 +1,5 @@
+@file:JvmName("CollectionToArrayKt")
+
 package app.collect
 
 @JvmField
