@@ -28,8 +28,8 @@ class FeedCallback (private val activity: MainActivity): g_2 {
 
         var listdata = arrayListOf<AdItem>()
 
-        // The body must be a top-level JSON array; any other value makes this cast throw.
-        val json = JSONTokener(body).nextValue() as JSONArray
+        // A body that is not a top-level JSON array, such as an error page, posts no update.
+        val json = try { JSONTokener(body).nextValue() as JSONArray } catch (e: Exception) { return }
         val n = json.length()
         for (i in 0 until n) {
             // An entry missing a field or holding a wrong type throws and is skipped; only entries

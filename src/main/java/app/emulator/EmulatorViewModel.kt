@@ -139,11 +139,13 @@ class EmulatorViewModel(application: Application) : AndroidViewModel(application
             context.getString(R.string.menu_load_state),
             context.getString(R.string.menu_save_state_2),
             context.getString(R.string.menu_load_state_2),
+            context.getString(R.string.menu_mute),
+            context.getString(R.string.menu_fast_forward),
             context.getString(R.string.menu_exit),
         )
 
         override fun onClick(di: DialogInterface, which: Int) {
-            // Throws unless `which` is in 0..5.
+            // Throws unless `which` is in 0..7.
             val option = labels[which]
             // Branches match on label text, so two menu strings with equal text would both run the
             // first matching branch.

@@ -21,6 +21,8 @@ import game.nintendo.superbomberman.R;
 import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -90,6 +92,31 @@ public class MainActivityTest {
         waitFor(() -> false);
         assertEquals(View.GONE, activity.noTextView.getVisibility());
         assertNull(activity.gridView.getAdapter());
+    }
+
+    @Test
+    public void anErrorPageForTheFeedShowsNoGamesWithoutCrashing() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            byte[] page = "{\"error\":\"not found\"}".getBytes(StandardCharsets.UTF_8);
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            server.createContext("/game/google.json", exchange -> {
+                exchange.sendResponseHeaders(404, page.length);
+                exchange.getResponseBody().write(page);
+                exchange.close();
+            });
+            server.start();
+            System.setProperty("stub.origin", "http://127.0.0.1:" + server.getAddress().getPort());
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            waitFor(() -> !crashes.isEmpty());
+            assertEquals(List.of(), crashes);
+            assertEquals(View.GONE, activity.noTextView.getVisibility());
+            assertNull(activity.gridView.getAdapter());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
     }
 
     @Test

@@ -134,7 +134,7 @@ public class GameActivityTest {
     }
 
     @Test
-    public void menuResetsSavesAndLoadsTwoSlotsAndBackOpensIt() throws Exception {
+    public void menuResetsSavesLoadsTwoSlotsMutesFastForwardsAndBackOpensIt() throws Exception {
         GameActivity activity = open();
         key(activity, KeyEvent.ACTION_DOWN, A);
         choose(activity, 1);
@@ -150,6 +150,12 @@ public class GameActivityTest {
         new FileOutputStream(new File(activity.getFilesDir(), "state2.bin")).close();
         choose(activity, 4);
         assertEquals(held(A, B), core(activity).heldKeys);
+        choose(activity, 5);
+        assertFalse(core(activity).getAudioEnabled());
+        choose(activity, 6);
+        assertEquals(2, core(activity).getFrameSpeed());
+        choose(activity, 6);
+        assertEquals(1, core(activity).getFrameSpeed());
         assertFalse(menu(activity).isShowing());
         key(activity, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         key(activity, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK);
@@ -160,7 +166,7 @@ public class GameActivityTest {
     public void exitSavesSlotOneEndsASecondLaterAndTheNextStartResumes() {
         GameActivity activity = open();
         key(activity, KeyEvent.ACTION_DOWN, A);
-        choose(activity, 5);
+        choose(activity, 7);
         assertFalse(activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertTrue(activity.isFinishing());
