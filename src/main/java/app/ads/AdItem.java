@@ -20,7 +20,7 @@ public final class AdItem {
     @Override
     public String toString() {
         // The output is labelled ItemAds, and only appId is quoted; name and url appear unquoted.
-        return TextFormat.format(androidx.activity.result.a_2.a("ItemAds(name=").append(name)
+        return TextFormat.format(new StringBuilder("ItemAds(name=").append(name)
                 .append(", url=").append(url)
                 .append(", show=").append(show)
                 .append(", count=").append(count)
