@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MutableLiveData<T> {
-    private final List<n_2> observers = new ArrayList<>();
+    private final List<Observer<? super T>> observers = new ArrayList<>();
     private T value;
 
     public T getValue() {
@@ -14,12 +14,12 @@ public class MutableLiveData<T> {
 
     public void setValue(T value) {
         this.value = value;
-        for (n_2 observer : new ArrayList<>(observers)) {
-            observer.b(value);
+        for (Observer<? super T> observer : new ArrayList<>(observers)) {
+            observer.onChanged(value);
         }
     }
 
-    public void observeForever(n_2 observer) {
+    public void observeForever(Observer<? super T> observer) {
         observers.add(observer);
     }
 }

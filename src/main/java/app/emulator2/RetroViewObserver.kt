@@ -3,17 +3,17 @@ package app.emulator2
 import app.emulator.EmulatorViewModel
 import app.input.InputEvent
 import app.session.EmulatorSession
-import c4.b_2
+import io.reactivex.rxjava3.functions.Consumer
 import com.swordfish.libretrodroid.GLRetroView
 import game.nintendo.superbomberman.R
 import java.io.FileInputStream
-import androidx.lifecycle.n_2
+import androidx.lifecycle.Observer
 
-class RetroViewObserver : n_2, b_2 {
+class RetroViewObserver : Observer<Any?>, Consumer<Any> {
 
     /**
-     * Both are typed Any: a() needs the PrefsStore/GLRetroView constructor and b() the
-     * EmulatorViewModel/EmulatorSession one; the wrong pairing fails with ClassCastException.
+     * Both are typed Any: accept() needs the PrefsStore/GLRetroView constructor and onChanged()
+     * the EmulatorViewModel/EmulatorSession one; the wrong pairing fails with ClassCastException.
      */
     private val owner : Any
     private val retroView : Any
@@ -28,7 +28,7 @@ class RetroViewObserver : n_2, b_2 {
         this.retroView = retroView
     }
 
-    override fun a(event: Any) {
+    override fun accept(event: Any) {
         val view = this.retroView as GLRetroView
         val event = event as InputEvent
 
@@ -47,13 +47,12 @@ class RetroViewObserver : n_2, b_2 {
         }
     }
 
-    override fun b(b: Any?) {
+    override fun onChanged(value: Any?) {
 
         val controller = this.owner as EmulatorViewModel
         val view = this.retroView as EmulatorSession
-        val b = b as Boolean?
 
-        if (b == true) {
+        if (value == true) {
             controller.host?.let { host ->
 
                 view.retroView.setFrameSpeed(

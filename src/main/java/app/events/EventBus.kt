@@ -1,19 +1,19 @@
 package app.events
 
-import c4.b_2
+import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Hands every posted event to each subscribed consumer.
  */
 class EventBus {
-    private val consumers = CopyOnWriteArrayList<b_2>()
+    private val consumers = CopyOnWriteArrayList<Consumer<Any>>()
 
-    fun subscribe(consumer: b_2) {
+    fun subscribe(consumer: Consumer<Any>) {
         consumers.add(consumer)
     }
 
     fun post(event: Any) {
-        consumers.forEach { it.a(event) }
+        consumers.forEach { it.accept(event) }
     }
 }
