@@ -36,7 +36,7 @@ class EmulatorViewModel(application: Application) : AndroidViewModel(application
     var host: RetroHost? = null
     var gamepadPrefs: PrefsStore? = null
     var touchPrefs: PrefsStore? = null
-    var dialog: androidx.appcompat.app.b_2? = null
+    var dialog: androidx.appcompat.app.AlertDialog? = null
 
     val resources: Resources = application.resources
     var events = EventBus()

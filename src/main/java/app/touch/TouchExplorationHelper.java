@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import accessibility.AccessibilityNode;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.customview.widget.ExploreByTouchHelper;
 import app.intrinsics.NullChecks;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -19,11 +21,11 @@ import java.util.Map;
 /**
  * Exposes the accessibility nodes of all touch dispatchers as virtual views.
  */
-public final class TouchExplorationHelper extends m0.a_2 {
+public final class TouchExplorationHelper extends ExploreByTouchHelper {
     public final InteractiveView view;
 
     @Override
-    public int n(float x, float y) {
+    public int getVirtualViewAt(float x, float y) {
         Iterable entrySet = getVirtualNodes().entrySet();
         Collection list = new ArrayList();
         for (Object entry : entrySet) {
@@ -38,18 +40,18 @@ public final class TouchExplorationHelper extends m0.a_2 {
         NullChecks.checkParameterIsNotNull(arrayList, "$this$firstOrNull");
         // When nodes overlap, the first one in the map's iteration order wins.
         Integer num = (Integer) (arrayList.isEmpty() ? null : arrayList.get(0));
-        return num != null ? num.intValue() : Integer.MIN_VALUE;
+        return num != null ? num.intValue() : INVALID_ID;
     }
 
     @Override
-    public void t(int virtualViewId, i0.b_2 info) {
+    public void onPopulateNodeForVirtualView(int virtualViewId, AccessibilityNodeInfoCompat info) {
         Map virtualNodes = getVirtualNodes();
         AccessibilityNode v = (AccessibilityNode) virtualNodes.get(virtualViewId);
         if (v != null) {
             Rect bounds = v.bounds;
-            info.a.setBoundsInParent(bounds);
+            info.unwrap().setBoundsInParent(bounds);
             String description = v.description;
-            info.a.setContentDescription(description);
+            info.unwrap().setContentDescription(description);
             return;
         }
         NullChecks.throwNpe();
@@ -90,14 +92,14 @@ public final class TouchExplorationHelper extends m0.a_2 {
     }
 
     @Override
-    public void o(List<Integer> virtualViews) {
+    public void getVisibleVirtualViews(List<Integer> virtualViews) {
         for (Map.Entry<Integer, AccessibilityNode> entry : this.getVirtualNodes().entrySet()) {
             virtualViews.add((Integer) entry.getKey());
         }
     }
 
     @Override
-    public boolean r(int virtualViewId, int action, Bundle arguments) {
+    public boolean onPerformActionForVirtualView(int virtualViewId, int action, Bundle arguments) {
         return false;
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.RectF
 import android.os.Bundle
 import android.view.KeyEvent
 import android.widget.FrameLayout
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 import app.emulator.EmulatorViewModel
 import app.emulator2.PrefsStore
 import app.emulator2.RetroViewObserver
@@ -54,7 +54,7 @@ class GameActivity : CompatActivity() {
         model.updateTouchControls(this, gamepadLayout, touchLayout)
 
         val menu = model.MenuClickListener()
-        model.dialog = b_2(this, menu.labels, menu)
+        model.dialog = AlertDialog.Builder(this).setItems(menu.labels, menu).create()
         session.menuAvailable.observeForever(RetroViewObserver(model, session))
         // The core runs once its view is attached.
         session.retroView.post { session.menuAvailable.value = true }

@@ -1,6 +1,6 @@
 // Stand-in for AndroidX's ExploreByTouchHelper: shows parts of a host view to accessibility
 // services as virtual views, which the subclass lists, locates and describes.
-package m0;
+package androidx.customview.widget;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -11,36 +11,36 @@ import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 
-import i0.b_2;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class a_2 extends View.AccessibilityDelegate {
+public abstract class ExploreByTouchHelper extends View.AccessibilityDelegate {
     public static final int INVALID_ID = Integer.MIN_VALUE;
     public final View host;
     public int hoveredId = INVALID_ID;
 
-    public a_2(View host) {
+    public ExploreByTouchHelper(View host) {
         this.host = host;
     }
 
     // The virtual view at a point of the host, or INVALID_ID.
-    public abstract int n(float x, float y);
+    public abstract int getVirtualViewAt(float x, float y);
 
     // Adds the ids of the virtual views.
-    public abstract void o(List<Integer> virtualViews);
+    public abstract void getVisibleVirtualViews(List<Integer> virtualViews);
 
     // Fills the node of one virtual view.
-    public abstract void t(int virtualViewId, b_2 info);
+    public abstract void onPopulateNodeForVirtualView(int virtualViewId, AccessibilityNodeInfoCompat info);
 
-    public abstract boolean r(int virtualViewId, int action, Bundle arguments);
+    public abstract boolean onPerformActionForVirtualView(int virtualViewId, int action, Bundle arguments);
 
     /**
      * Follows a hovering pointer from one virtual view to the next; true while it is over one.
      */
     public boolean dispatchHoverEvent(MotionEvent event) {
-        int id = event.getActionMasked() == MotionEvent.ACTION_HOVER_EXIT ? INVALID_ID : n(event.getX(), event.getY());
+        int id = event.getActionMasked() == MotionEvent.ACTION_HOVER_EXIT ? INVALID_ID : getVirtualViewAt(event.getX(), event.getY());
         if (id != hoveredId) {
             send(hoveredId, AccessibilityEvent.TYPE_VIEW_HOVER_EXIT);
             hoveredId = id;
@@ -66,7 +66,7 @@ public abstract class a_2 extends View.AccessibilityDelegate {
                     AccessibilityNodeInfo info = new AccessibilityNodeInfo(host);
                     host.onInitializeAccessibilityNodeInfo(info);
                     List<Integer> ids = new ArrayList<>();
-                    o(ids);
+                    getVisibleVirtualViews(ids);
                     for (int id : ids) {
                         info.addChild(host, id);
                     }
@@ -75,14 +75,14 @@ public abstract class a_2 extends View.AccessibilityDelegate {
                 AccessibilityNodeInfo info = new AccessibilityNodeInfo(host, virtualViewId);
                 info.setParent(host);
                 info.setEnabled(true);
-                t(virtualViewId, new b_2(info));
+                onPopulateNodeForVirtualView(virtualViewId, AccessibilityNodeInfoCompat.wrap(info));
                 return info;
             }
 
             @Override
             public boolean performAction(int virtualViewId, int action, Bundle arguments) {
                 return virtualViewId == HOST_VIEW_ID
-                        ? host.performAccessibilityAction(action, arguments) : r(virtualViewId, action, arguments);
+                        ? host.performAccessibilityAction(action, arguments) : onPerformActionForVirtualView(virtualViewId, action, arguments);
             }
         };
     }

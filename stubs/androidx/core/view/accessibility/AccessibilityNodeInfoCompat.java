@@ -1,0 +1,20 @@
+// Stand-in for AndroidX's AccessibilityNodeInfoCompat: wraps the framework's node info.
+package androidx.core.view.accessibility;
+
+import android.view.accessibility.AccessibilityNodeInfo;
+
+public class AccessibilityNodeInfoCompat {
+    private final AccessibilityNodeInfo info;
+
+    private AccessibilityNodeInfoCompat(AccessibilityNodeInfo info) {
+        this.info = info;
+    }
+
+    public static AccessibilityNodeInfoCompat wrap(AccessibilityNodeInfo info) {
+        return new AccessibilityNodeInfoCompat(info);
+    }
+
+    public AccessibilityNodeInfo unwrap() {
+        return info;
+    }
+}
