@@ -20,8 +20,8 @@ import org.robolectric.util.ReflectionHelpers;
 public class AndroidLibraryPartsTest {
     private final FloatingActionButton button = new FloatingActionButton(RuntimeEnvironment.getApplication());
     private int rotations;
-    private final ElevatingFabImpl fab = new ElevatingFabImpl(button, new FloatingActionButton.b_2(button)) {
-        public void r() { rotations++; }
+    private final ElevatingFabImpl fab = new ElevatingFabImpl(button, new FloatingActionButton.ShadowDelegateImpl(button)) {
+        public void updateFromViewRotation() { rotations++; }
     };
 
     @Test
@@ -40,25 +40,25 @@ public class AndroidLibraryPartsTest {
 
     @Test
     public void fabPaddingWithAndWithoutCompatPadding() {
-        fab.d = 4;
-        fab.f = 8.5f;
-        button.j = true;
-        fab.h();
+        fab.elevation = 4;
+        fab.pressedTranslationZ = 8.5f;
+        button.compatPadding = true;
+        fab.onCompatShadowChanged();
         assertEquals(13, button.getPaddingLeft());
-        button.j = false;
-        fab.h();
+        button.compatPadding = false;
+        fab.onCompatShadowChanged();
         assertEquals(0, button.getPaddingTop());
         Rect rect = new Rect();
-        new ElevatingFabImpl(button, fab.t) {
-            public boolean q() { return false; }
-        }.d(rect);
+        new ElevatingFabImpl(button, fab.shadowViewDelegate) {
+            public boolean shouldExpandBoundsForA11y() { return false; }
+        }.getPadding(rect);
         assertEquals(new Rect(-28, -28, -28, -28), rect);
     }
 
     @Test
     public void fabElevationComesFromTheView() {
         button.setElevation(5);
-        assertEquals(5, fab.c(), 0);
+        assertEquals(5, fab.getElevation(), 0);
     }
 
     private void assertZ(float elevation, float translationZ) {
@@ -68,10 +68,10 @@ public class AndroidLibraryPartsTest {
 
     @Test
     public void fabStateListAnimatorFollowsPressedAndEnabled() {
-        button.j = true;
-        fab.d = 4;
-        fab.f = 8;
-        fab.j(3, 6, 9);
+        button.compatPadding = true;
+        fab.elevation = 4;
+        fab.pressedTranslationZ = 8;
+        fab.onElevationsChanged(3, 6, 9);
         assertEquals(12, button.getPaddingRight());
         button.setPressed(true);
         button.getStateListAnimator().jumpToCurrentState();
@@ -86,21 +86,21 @@ public class AndroidLibraryPartsTest {
         int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 21);
         try {
-            fab.d = 4;
-            fab.e = 6;
-            fab.f = 8;
+            fab.elevation = 4;
+            fab.hoveredFocusedTranslationZ = 6;
+            fab.pressedTranslationZ = 8;
             button.setPressed(true);
             button.setHovered(true);
-            fab.i(null);
+            fab.onDrawableStateChanged(null);
             assertZ(4, 8);
             button.setPressed(false);
-            fab.i(null);
+            fab.onDrawableStateChanged(null);
             assertZ(4, 6);
             button.setHovered(false);
-            fab.i(null);
+            fab.onDrawableStateChanged(null);
             assertZ(4, 0);
             button.setEnabled(false);
-            fab.i(null);
+            fab.onDrawableStateChanged(null);
             assertZ(0, 0);
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);

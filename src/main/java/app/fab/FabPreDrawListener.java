@@ -2,25 +2,25 @@ package app.fab;
 
 import android.view.ViewTreeObserver;
 
-import com.google.android.material.floatingactionbutton.d_2;
+import com.google.android.material.floatingactionbutton.FloatingActionButtonImpl;
 
 /**
- * Keeps the last seen rotation in m, so r() runs only when the rotation actually changes.
+ * Keeps the last seen rotation in rotation, so updateFromViewRotation() runs only when the rotation
+ * actually changes.
  */
 public class FabPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
-  public final d_2 fab;
+  public final FloatingActionButtonImpl fab;
 
-  public FabPreDrawListener(d_2 fab) {
+  public FabPreDrawListener(FloatingActionButtonImpl fab) {
     this.fab = fab;
   }
 
   @Override
   public boolean onPreDraw() {
-    d_2 fabImpl = fab;
-    float rotation = fabImpl.s.getRotation();
-    if (fabImpl.m != rotation) {
-      fabImpl.m = rotation;
-      fabImpl.r();
+    float rotation = fab.view.getRotation();
+    if (fab.rotation != rotation) {
+      fab.rotation = rotation;
+      fab.updateFromViewRotation();
     }
     // Returning true lets the current draw pass go ahead.
     return true;

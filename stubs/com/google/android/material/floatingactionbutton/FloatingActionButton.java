@@ -4,11 +4,11 @@ package com.google.android.material.floatingactionbutton;
 import android.content.Context;
 import android.widget.ImageButton;
 
-import app.shadow.ShadowDelegate;
+import com.google.android.material.shadow.ShadowViewDelegate;
 
 public class FloatingActionButton extends ImageButton {
     /** Whether compat padding (room for the shadow) is enabled. */
-    public boolean j;
+    public boolean compatPadding;
     private final int size;
 
     public FloatingActionButton(Context context) {
@@ -21,10 +21,10 @@ public class FloatingActionButton extends ImageButton {
     }
 
     /** Applies the shadow padding to the button. */
-    public static class b_2 implements ShadowDelegate {
+    public static class ShadowDelegateImpl implements ShadowViewDelegate {
         public final FloatingActionButton this$0;
 
-        public b_2(FloatingActionButton button) {
+        public ShadowDelegateImpl(FloatingActionButton button) {
             this$0 = button;
         }
 
