@@ -4,11 +4,11 @@ package com.bumptech.glide;
 import android.content.Context;
 
 public final class RequestManager {
-    public final Glide a;
-    public final Context b;
+    public final Glide glide;
+    public final Context context;
 
-    public RequestManager(Glide a, Context b) {
-        this.a = a;
-        this.b = b;
+    public RequestManager(Glide glide, Context context) {
+        this.glide = glide;
+        this.context = context;
     }
 }

@@ -9,14 +9,17 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.ImageView
 import android.widget.TextView
-import com.bumptech.glide.h_2
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterInside
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.request.BaseRequestOptions
+import com.bumptech.glide.request.target.BitmapImageViewTarget
+import com.bumptech.glide.request.target.DrawableImageViewTarget
+import com.bumptech.glide.request.target.ViewTarget
+import com.bumptech.glide.util.Util
 import game.nintendo.superbomberman.R
-import h1.k_2
-import h1.p_2
-import r1.b_2
-import r1.d_2
-import r1.e_2
-import u1.j_2
 import java.util.Objects
 
 class GameListAdapter(
@@ -51,26 +54,26 @@ class GameListAdapter(
         textView = convertView.findViewById<View>(R.id.textView) as TextView
         textCount = convertView.findViewById<View>(R.id.textCount) as TextView
 
-        val manager = com.bumptech.glide.b_2.d(context)
+        val manager = com.bumptech.glide.Glide.with(context)
         @Suppress("UNCHECKED_CAST")
-        val request = h_2<Drawable>(manager.a, manager, Drawable::class.java, manager.b)
-            .w(items[position].url)
-            .e(R.drawable.game) as h_2<Drawable>
+        val request = RequestBuilder<Drawable>(manager.glide, manager, Drawable::class.java, manager.context)
+            .load(items[position].url)
+            .error(R.drawable.game) as RequestBuilder<Drawable>
 
         val image = imageView
-        j_2.a()
+        Util.assertMainThread()
         Objects.requireNonNull(image, "Argument must not be null")
 
         // Pick the transformation matching the image view's scale type
         val options =
-            if (!q1.a_2.f(request.a, 2048) && request.n && image.scaleType != null) {
+            if (!BaseRequestOptions.isSet(request.fields, BaseRequestOptions.TRANSFORMATION) && request.isTransformationAllowed && image.scaleType != null) {
                 when (image.scaleType) {
-                    ImageView.ScaleType.CENTER_CROP -> request.clone().g(k_2.c, h1.h_2())
-                    ImageView.ScaleType.CENTER_INSIDE -> request.clone().g(k_2.b, h1.i_2()).also { it.y = true }
+                    ImageView.ScaleType.CENTER_CROP -> request.clone().optionalTransform(DownsampleStrategy.CENTER_OUTSIDE, CenterCrop())
+                    ImageView.ScaleType.CENTER_INSIDE -> request.clone().optionalTransform(DownsampleStrategy.CENTER_INSIDE, CenterInside()).also { it.isScaleOnlyOrNoTransform = true }
                     ImageView.ScaleType.FIT_CENTER,
                     ImageView.ScaleType.FIT_START,
-                    ImageView.ScaleType.FIT_END -> request.clone().g(k_2.a, p_2()).also { it.y = true }
-                    ImageView.ScaleType.FIT_XY -> request.clone().g(k_2.b, h1.i_2()).also { it.y = true }
+                    ImageView.ScaleType.FIT_END -> request.clone().optionalTransform(DownsampleStrategy.FIT_CENTER, FitCenter()).also { it.isScaleOnlyOrNoTransform = true }
+                    ImageView.ScaleType.FIT_XY -> request.clone().optionalTransform(DownsampleStrategy.CENTER_INSIDE, CenterInside()).also { it.isScaleOnlyOrNoTransform = true }
                     else -> request
                 }
             } else {
@@ -78,21 +81,21 @@ class GameListAdapter(
             }
 
         // Build the image view target for the requested resource class
-        val transcodeClass = request.C
-        // A Bitmap resource gets b_2, any Drawable type gets d_2; any other class fails with
-        // IllegalArgumentException.
+        val transcodeClass = request.transcodeClass
+        // A Bitmap resource gets BitmapImageViewTarget, any Drawable type gets
+        // DrawableImageViewTarget; any other class fails with IllegalArgumentException.
         val target =
             if (Bitmap::class.java == transcodeClass) {
-                b_2(image)
+                BitmapImageViewTarget(image)
             } else {
                 if (!Drawable::class.java.isAssignableFrom(transcodeClass)) {
                     throw IllegalArgumentException("Unhandled class: " + transcodeClass
                             + ", try .as*(Class).transcode(ResourceTranscoder)")
                 }
-                d_2(image)
+                DrawableImageViewTarget(image)
             }
         @Suppress("UNCHECKED_CAST")
-        request.v(target as e_2<Drawable>, null, options, u1.e_2.a)
+        request.into(target as ViewTarget<Drawable>, null, options, com.bumptech.glide.util.Executors.mainThreadExecutor())
 
         textView.text = items[position].name
 

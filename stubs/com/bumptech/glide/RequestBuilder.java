@@ -17,43 +17,43 @@ import http.HttpRequest;
 import java.io.IOException;
 import java.util.concurrent.Executor;
 
-import q1.a_2;
-import q1.f_2;
-import r1.e_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.ViewTarget;
 
-public class h_2<TranscodeType> extends a_2<h_2<TranscodeType>> {
-    public final Class<TranscodeType> C;
+public class RequestBuilder<TranscodeType> extends BaseRequestOptions<RequestBuilder<TranscodeType>> {
+    public final Class<TranscodeType> transcodeClass;
     private final Registry registry;
     private final Context context;
     private String url;
 
-    public h_2(Glide glide, RequestManager manager, Class<TranscodeType> transcodeClass, Context context) {
+    public RequestBuilder(Glide glide, RequestManager manager, Class<TranscodeType> transcodeClass, Context context) {
         this.registry = glide.registry;
-        this.C = transcodeClass;
+        this.transcodeClass = transcodeClass;
         this.context = context;
     }
 
-    public h_2<TranscodeType> w(String url) {
+    public RequestBuilder<TranscodeType> load(String url) {
         this.url = url;
         return this;
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public h_2<TranscodeType> clone() {
-        return (h_2<TranscodeType>) super.clone();
+    public RequestBuilder<TranscodeType> clone() {
+        return (RequestBuilder<TranscodeType>) super.clone();
     }
 
     /**
      * Loads on the HTTP client's threads and delivers on callbackExecutor: the image (a Bitmap
-     * when C is Bitmap, else a BitmapDrawable), or on any failure the error drawable (null when
+     * when transcodeClass is Bitmap, else a BitmapDrawable), or on any failure the error drawable (null when
      * none was set).
      */
-    public void v(e_2<TranscodeType> target, f_2<TranscodeType> listener, a_2<?> options, Executor callbackExecutor) {
+    public void into(ViewTarget<TranscodeType> target, RequestListener<TranscodeType> listener, BaseRequestOptions<?> options, Executor callbackExecutor) {
         registry.client.executor.execute(() -> {
             try {
-                Bitmap bitmap = load(options, target.getView());
-                TranscodeType resource = C.cast(C == Bitmap.class ? bitmap : new BitmapDrawable(context.getResources(), bitmap));
+                Bitmap bitmap = fetch(options, target.getView());
+                TranscodeType resource = transcodeClass.cast(transcodeClass == Bitmap.class ? bitmap : new BitmapDrawable(context.getResources(), bitmap));
                 callbackExecutor.execute(() -> {
                     if (listener != null) listener.onResourceReady(resource);
                     target.onResourceReady(resource);
@@ -61,13 +61,13 @@ public class h_2<TranscodeType> extends a_2<h_2<TranscodeType>> {
             } catch (IOException e) {
                 callbackExecutor.execute(() -> {
                     if (listener != null) listener.onLoadFailed(e);
-                    target.onLoadFailed(a_2.f(options.a, a_2.ERROR) ? context.getDrawable(options.errorId) : null);
+                    target.onLoadFailed(isSet(options.fields, ERROR) ? context.getDrawable(options.errorId) : null);
                 });
             }
         });
     }
 
-    private Bitmap load(a_2<?> options, View view) throws IOException {
+    private Bitmap fetch(BaseRequestOptions<?> options, View view) throws IOException {
         d0_2 response = new HttpCall(registry.client, new HttpRequest.Builder().url(url).build(), false).execute();
         byte[] bytes;
         try (ResponseBody body = response.g) {

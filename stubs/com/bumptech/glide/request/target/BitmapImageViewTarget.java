@@ -1,11 +1,11 @@
 // Stand-in for Glide's BitmapImageViewTarget: shows a Bitmap in an ImageView.
-package r1;
+package com.bumptech.glide.request.target;
 
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-public final class b_2 extends ImageViewTarget<Bitmap> {
-    public b_2(ImageView view) {
+public final class BitmapImageViewTarget extends ImageViewTarget<Bitmap> {
+    public BitmapImageViewTarget(ImageView view) {
         super(view);
     }
 

@@ -1,11 +1,11 @@
 // Stand-in for Glide's ImageViewTarget: the shared part of the ImageView targets.
-package r1;
+package com.bumptech.glide.request.target;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-public abstract class ImageViewTarget<R> implements e_2<R> {
+public abstract class ImageViewTarget<R> implements ViewTarget<R> {
     protected final ImageView view;
 
     protected ImageViewTarget(ImageView view) {

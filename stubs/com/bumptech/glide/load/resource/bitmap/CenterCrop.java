@@ -1,9 +1,9 @@
 // Stand-in for Glide's CenterCrop: scales to cover the size, then crops the middle.
-package h1;
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 
-public final class h_2 implements Transformation {
+public final class CenterCrop implements BitmapTransformation {
     @Override
     public Bitmap transform(Bitmap source, int width, int height) {
         float scale = Math.max((float) width / source.getWidth(), (float) height / source.getHeight());

@@ -1,14 +1,15 @@
 // Stand-in for Glide's DownsampleStrategy: how far a large image may be subsampled while decoding.
-package h1;
+package com.bumptech.glide.load.resource.bitmap;
 
-public final class k_2 {
+public final class DownsampleStrategy {
     // Fit center, center inside, center outside.
-    public static final k_2 a = new k_2(false), b = new k_2(false), c = new k_2(true);
+    public static final DownsampleStrategy FIT_CENTER = new DownsampleStrategy(false), CENTER_INSIDE = new DownsampleStrategy(false),
+            CENTER_OUTSIDE = new DownsampleStrategy(true);
 
     // Whether the image must cover the target (else it only has to fit inside).
     private final boolean outside;
 
-    private k_2(boolean outside) {
+    private DownsampleStrategy(boolean outside) {
         this.outside = outside;
     }
 

@@ -1,10 +1,10 @@
-// Stand-in for Glide's Target: receives the loaded resource or the error drawable.
-package r1;
+// Stand-in for Glide's ViewTarget: receives the loaded resource or the error drawable.
+package com.bumptech.glide.request.target;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-public interface e_2<R> {
+public interface ViewTarget<R> {
     // Its size, once laid out, is what the image is fitted to.
     View getView();
 

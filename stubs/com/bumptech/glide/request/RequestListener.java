@@ -1,9 +1,9 @@
 // Stand-in for Glide's RequestListener: told of a failure or of the loaded resource.
-package q1;
+package com.bumptech.glide.request;
 
 import java.io.IOException;
 
-public interface f_2<R> {
+public interface RequestListener<R> {
     void onLoadFailed(IOException e);
 
     void onResourceReady(R resource);

@@ -1,12 +1,12 @@
 // Stand-in for Glide's CenterInside: like fit center, but never enlarges.
-package h1;
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 
-public final class i_2 implements Transformation {
+public final class CenterInside implements BitmapTransformation {
     @Override
     public Bitmap transform(Bitmap source, int width, int height) {
         return source.getWidth() <= width && source.getHeight() <= height
-                ? source : new p_2().transform(source, width, height);
+                ? source : new FitCenter().transform(source, width, height);
     }
 }

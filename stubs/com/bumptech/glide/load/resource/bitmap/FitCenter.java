@@ -1,9 +1,9 @@
 // Stand-in for Glide's FitCenter: scales to fit inside the size, keeping the aspect ratio.
-package h1;
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 
-public final class p_2 implements Transformation {
+public final class FitCenter implements BitmapTransformation {
     @Override
     public Bitmap transform(Bitmap source, int width, int height) {
         float scale = Math.min((float) width / source.getWidth(), (float) height / source.getHeight());

@@ -1,11 +1,11 @@
 // Stand-in for Glide's DrawableImageViewTarget: shows a Drawable in an ImageView.
-package r1;
+package com.bumptech.glide.request.target;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-public final class d_2 extends ImageViewTarget<Drawable> {
-    public d_2(ImageView view) {
+public final class DrawableImageViewTarget extends ImageViewTarget<Drawable> {
+    public DrawableImageViewTarget(ImageView view) {
         super(view);
     }
 

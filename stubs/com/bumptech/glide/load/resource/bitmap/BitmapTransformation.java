@@ -1,8 +1,8 @@
 // Stand-in for Glide's BitmapTransformation: fits a decoded bitmap to the view's size.
-package h1;
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 
-public interface Transformation {
+public interface BitmapTransformation {
     Bitmap transform(Bitmap source, int width, int height);
 }
