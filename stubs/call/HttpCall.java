@@ -1,12 +1,6 @@
 // Stand-in for OkHttp's RealCall: one GET over HttpURLConnection, sync or on the client's threads.
 package call;
 
-import g5.BodySource;
-import g5.ResponseBody;
-import g5.d0_2;
-import g5.f_2;
-import g5.g_2;
-
 import http.HttpClient;
 import http.HttpRequest;
 
@@ -16,9 +10,21 @@ import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public final class HttpCall implements f_2 {
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Okio;
+import okio.Timeout;
+
+public final class HttpCall implements Call {
     private final HttpClient client;
     private final HttpRequest request;
+    private volatile boolean executed;
+    private volatile boolean canceled;
 
     public HttpCall(HttpClient client, HttpRequest request, boolean forWebSocket) {
         this.client = client;
@@ -27,27 +33,29 @@ public final class HttpCall implements f_2 {
 
     /**
      * Any HTTP status counts as a response; only an IOException (no connection, bad url, ...)
-     * reaches the failure method. The body is closed once the callback returns.
+     * reaches onFailure. The body is closed once the callback returns.
      */
     @Override
-    public void enqueue(g_2 callback) {
+    public void enqueue(Callback callback) {
         client.executor.execute(() -> {
-            d0_2 response;
+            Response response;
             try {
                 response = execute();
             } catch (IOException e) {
-                callback.a(this, e);
+                callback.onFailure(this, e);
                 return;
             }
-            try (response.g) {
-                callback.b(this, response);
+            try (ResponseBody body = response.body()) {
+                callback.onResponse(this, response);
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
         });
     }
 
-    public d0_2 execute() throws IOException {
+    @Override
+    public Response execute() throws IOException {
+        executed = true;
         URL url = new URL(request.url);
         // stub.origin (e.g. http://127.0.0.1:8088) replaces scheme, host and port; path and query stay.
         String origin = System.getProperty("stub.origin");
@@ -57,7 +65,45 @@ public final class HttpCall implements f_2 {
         connection.setReadTimeout(10_000);
         int code = connection.getResponseCode();
         InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream();
-        return new d0_2(code, new ResponseBody(new BodySource(in != null ? in : InputStream.nullInputStream()),
-                connection.getContentType()));
+        String contentType = connection.getContentType();
+        String message = connection.getResponseMessage();
+        return new Response.Builder()
+                .request(new Request.Builder().url(url).build())
+                .protocol(Protocol.HTTP_1_1)
+                .code(code)
+                .message(message != null ? message : "")
+                .body(ResponseBody.create(Okio.buffer(Okio.source(in != null ? in : InputStream.nullInputStream())),
+                        contentType != null ? MediaType.parse(contentType) : null, -1))
+                .build();
+    }
+
+    @Override
+    public Request request() {
+        return new Request.Builder().url(request.url).build();
+    }
+
+    @Override
+    public void cancel() {
+        canceled = true;
+    }
+
+    @Override
+    public boolean isExecuted() {
+        return executed;
+    }
+
+    @Override
+    public boolean isCanceled() {
+        return canceled;
+    }
+
+    @Override
+    public Timeout timeout() {
+        return Timeout.NONE;
+    }
+
+    @Override
+    public Call clone() {
+        return new HttpCall(client, request, false);
     }
 }

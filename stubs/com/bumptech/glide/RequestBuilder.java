@@ -9,13 +9,13 @@ import android.view.View;
 
 import call.HttpCall;
 
-import g5.ResponseBody;
-import g5.d0_2;
-
 import http.HttpRequest;
 
 import java.io.IOException;
 import java.util.concurrent.Executor;
+
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
@@ -68,12 +68,12 @@ public class RequestBuilder<TranscodeType> extends BaseRequestOptions<RequestBui
     }
 
     private Bitmap fetch(BaseRequestOptions<?> options, View view) throws IOException {
-        d0_2 response = new HttpCall(registry.client, new HttpRequest.Builder().url(url).build(), false).execute();
+        Response response = new HttpCall(registry.client, new HttpRequest.Builder().url(url).build(), false).execute();
         byte[] bytes;
-        try (ResponseBody body = response.g) {
-            bytes = body.p().readAllBytes();
+        try (ResponseBody body = response.body()) {
+            bytes = body.bytes();
         }
-        if (response.code / 100 != 2) throw new IOException("HTTP " + response.code + " for " + url);
+        if (response.code() / 100 != 2) throw new IOException("HTTP " + response.code() + " for " + url);
         // The size is read after the download, so a view laid out meanwhile gets its transformation.
         int width = view.getWidth(), height = view.getHeight();
         BitmapFactory.Options decode = new BitmapFactory.Options();

@@ -2,28 +2,24 @@ package app.ads
 
 import android.util.Log
 import com.galrelin.ludere.MainActivity
-import g5.d0_2
-import g5.f_2
-import g5.g_2
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 import org.json.JSONArray
 import org.json.JSONTokener
 import java.io.IOException
 
-class FeedCallback (private val activity: MainActivity): g_2 {
+class FeedCallback (private val activity: MainActivity): Callback {
 
     /**
      * A failed request only prints a message; no update is posted.
      */
-    override fun a(call: f_2, e: IOException) {
+    override fun onFailure(call: Call, e: IOException) {
         println("Load json onFailure")
     }
 
-    override fun b(call: f_2, response: d0_2) {
-        val body = response.g?.let { responseBody ->
-            responseBody.p().use { source ->
-                source.z(h5.c_2.q(source, responseBody.e()))
-            }
-        }
+    override fun onResponse(call: Call, response: Response) {
+        val body = response.body?.string()
         Log.i("jdoe", "body=${body}")
 
         var listdata = arrayListOf<AdItem>()
