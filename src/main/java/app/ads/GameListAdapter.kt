@@ -50,9 +50,9 @@ class GameListAdapter(
             convertView = inflater!!.inflate(R.layout.row_item, null)
         }
 
-        imageView = convertView!!.findViewById<View>(R.id.imageView) as ImageView
-        textView = convertView.findViewById<View>(R.id.textView) as TextView
-        textCount = convertView.findViewById<View>(R.id.textCount) as TextView
+        imageView = convertView!!.findViewById(R.id.imageView)
+        textView = convertView.findViewById(R.id.textView)
+        textCount = convertView.findViewById(R.id.textCount)
 
         val manager = com.bumptech.glide.Glide.with(context)
         @Suppress("UNCHECKED_CAST")

@@ -63,8 +63,8 @@ class EmulatorViewModel(application: Application) : AndroidViewModel(application
             // Track pressed keys for the menu combo.
             when (event.action) {
                 // Other actions, such as ACTION_MULTIPLE, leave the pressed keys unchanged.
-                0 -> gs.pressedKeys.add(keyCode) // ACTION_DOWN
-                1 -> gs.pressedKeys.remove(keyCode) // ACTION_UP
+                KeyEvent.ACTION_DOWN -> gs.pressedKeys.add(keyCode)
+                KeyEvent.ACTION_UP -> gs.pressedKeys.remove(keyCode)
             }
             // The combo fires only when the pressed keys equal COMBO exactly, so any extra held
             // key blocks it.

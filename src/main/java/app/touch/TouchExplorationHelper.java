@@ -1,6 +1,5 @@
 package app.touch;
 
-import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 
@@ -48,10 +47,8 @@ public final class TouchExplorationHelper extends ExploreByTouchHelper {
         Map virtualNodes = getVirtualNodes();
         AccessibilityNode v = (AccessibilityNode) virtualNodes.get(virtualViewId);
         if (v != null) {
-            Rect bounds = v.bounds;
-            info.unwrap().setBoundsInParent(bounds);
-            String description = v.description;
-            info.unwrap().setContentDescription(description);
+            info.unwrap().setBoundsInParent(v.bounds);
+            info.unwrap().setContentDescription(v.description);
             return;
         }
         NullChecks.throwNpe();
@@ -75,8 +72,7 @@ public final class TouchExplorationHelper extends ExploreByTouchHelper {
             int i2 = i + 1;
             if (i >= 0) {
                 AccessibilityNode node = (AccessibilityNode) obj;
-                Integer valueOf = Integer.valueOf(i);
-                arrayList2.add(new Pair<>(valueOf, node));
+                arrayList2.add(new Pair<>(i, node));
                 i = i2;
             } else {
                 CollectionsKt.throwIndexOverflow();

@@ -30,20 +30,13 @@ public final class MainActivity extends CompatActivity {
         super.onCreate(b);
         setContentView(R.layout.main_activity);
         setTitle("Game");
-        GridView gridView_ = findViewById(R.id.gridView);
-        this.gridView = gridView_;
-
-        Button startGameButton_ = findViewById(R.id.startGame);
-        this.startGameButton = startGameButton_;
-
-        TextView noTextView = findViewById(R.id.textView_no);
-        this.noTextView = noTextView;
-
-        Button button = this.startGameButton;
+        this.gridView = findViewById(R.id.gridView);
+        this.startGameButton = findViewById(R.id.startGame);
+        this.noTextView = findViewById(R.id.textView_no);
 
         // The button gets its listener before the request, so an exception while queuing the
         // request cannot leave it without one.
-        button.setOnClickListener(new OpenGameClickListener(this));
+        this.startGameButton.setOnClickListener(new OpenGameClickListener(this));
         // This only guards building and queuing the request; the response is handled by
         // FeedCallback, and a failure here is just logged so the screen still opens.
         try{
@@ -52,8 +45,8 @@ public final class MainActivity extends CompatActivity {
             builder.url("https://game-data.example/game/google.json");
             HttpRequest request = builder.build();
             HttpClient client = new HttpClient();
-            HttpCall convert = new HttpCall(client, request, false);
-            convert.enqueue(new FeedCallback(this));
+            HttpCall call = new HttpCall(client, request, false);
+            call.enqueue(new FeedCallback(this));
         }catch(Exception e){
             Log.i("AppTag", "error = " + e.getMessage());
         }
